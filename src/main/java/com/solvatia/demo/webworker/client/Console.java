@@ -3,6 +3,7 @@ package com.solvatia.demo.webworker.client;
 import jsinterop.annotations.JsMethod;
 import jsinterop.annotations.JsOverlay;
 import jsinterop.annotations.JsPackage;
+import jsinterop.annotations.JsProperty;
 import jsinterop.annotations.JsType;
 
 @JsType(isNative = true, name = "Console", namespace = JsPackage.GLOBAL)
@@ -22,6 +23,7 @@ public class Console {
 
   // Native accessor for the global console instance.
   private static class Toolkit {
+    @JsProperty(namespace = JsPackage.GLOBAL, name = "console")
     public static native Console get();
   }
 

@@ -2,6 +2,7 @@ package com.solvatia.demo.webworker.client;
 
 import jsinterop.annotations.JsOverlay;
 import jsinterop.annotations.JsPackage;
+import jsinterop.annotations.JsProperty;
 import jsinterop.annotations.JsType;
 
 @JsType(isNative = true, name = "DedicatedWorkerGlobalScope", namespace = JsPackage.GLOBAL)
@@ -22,6 +23,7 @@ public class DedicatedWorkerGlobalScope {
 
   // Native accessor for the worker's global scope.
   private static class Toolkit {
+    @JsProperty(namespace = JsPackage.GLOBAL, name = "self")
     public static native DedicatedWorkerGlobalScope get();
   }
 }
