@@ -9,7 +9,7 @@ public class Worker {
   /**
    * Native constructor mapping to JavaScript new Worker(url); the empty body never runs.
    */
-  public Worker(String name) { }
+  public Worker(String url) { }
 
   public native void addEventListener(String event, Handler eventHandler);
   public native void postMessage(String data);
